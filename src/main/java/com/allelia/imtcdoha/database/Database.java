@@ -1159,7 +1159,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
     public Cursor getimdoothanById(int id)
     {
-        String[] columns = new String[] {ID,IMDOOTHAN_ID, IMDOOTHAN_DATE, IMDOOTHAN_TITLE,
+        String[] columns = new String[] {IMDOOTHAN_ID, IMDOOTHAN_DATE, IMDOOTHAN_TITLE,
                 IMDOOTHAN_URL, IMDOOTHAN_TIME_STAMP, IMDOOTHAN_LAST_UPDATED};
 
         return sqLiteDatabase.query(MYDATABASE_TABLE_IMDOOTHAN, columns, IMDOOTHAN_ID +"= '"+id+"'", null,
@@ -1343,6 +1343,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
                               String diocesan, String diocesan_img, String diocesan_mobile, String diocesan_email)   {
         ContentValues values=new ContentValues();
         values.put(PARISH_ID, parish_id);
+        values.put(PARISH_NAME, name);
         values.put(PARISH_VICAR_ID, vicar_id);
         values.put(PARISH_ASSIST_VICAR_ID, assit_vicar_id);
         values.put(PARISH_SECRETARY_ID, secretary_id);
