@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -48,11 +47,6 @@ public class ChangePasswordTest {
         server.stop();
     }
 
-    private static void signIn(String userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefsUtils.PREFS_NAME, Context.MODE_PRIVATE)
-                .edit().putString(SharedPrefsUtils.USER_ID, userId).commit();
-    }
-
     private void submit(String password, String confirmation) {
         ((EditText) screen.findViewById(R.id.newpass)).setText(password);
         ((EditText) screen.findViewById(R.id.confirmpass)).setText(confirmation);
@@ -72,7 +66,7 @@ public class ChangePasswordTest {
 
     @Test
     public void newPasswordReachesTheServer() throws Exception {
-        signIn("42");
+        Server.signIn(SharedPrefsUtils.USER_ID, "42");
         submit("s3cret", "s3cret");
         assertEquals("Success: Password changed for user 42", answer());
         assertEquals("s3cret", server.passwords.get("42"));
@@ -103,7 +97,7 @@ public class ChangePasswordTest {
 
         server.stop();
         screen = Robolectric.buildActivity(ChangePassword.class).setup().get();
-        signIn("42");
+        Server.signIn(SharedPrefsUtils.USER_ID, "42");
         submit("s3cret", "s3cret");
         Server.awaitToast();
         assertEquals("No Response,Check internet connection", ShadowToast.getTextOfLatestToast());

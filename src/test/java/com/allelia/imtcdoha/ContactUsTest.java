@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import parishserver.ParishServer;
@@ -34,8 +32,7 @@ public class ContactUsTest {
     @Before
     public void open() throws Exception {
         server = Server.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefsUtils.PREFS_NAME, Context.MODE_PRIVATE)
-                .edit().putString(SharedPrefsUtils.USERNAME, "mary").commit();
+        Server.signIn(SharedPrefsUtils.USERNAME, "mary");
         screen = Robolectric.buildActivity(ContactUs.class).setup().get();
     }
 
