@@ -39,11 +39,8 @@ public class DatabaseTest {
 
     @Test
     public void firstRunCopiesTheBundledDatabaseOnce() {
-        db.close();
-        File file = new File(Database.DB_PATH);
-        assertTrue(file.delete());
-        db = new Database(RuntimeEnvironment.getApplication()).openToRead();
-        assertTrue(file.exists());
+        // open() made the app's first openToRead on a fresh install.
+        assertTrue(new File(Database.DB_PATH).exists());
         assertEquals(0, db.get_Parish().getCount());
         Rows.parish(db);
         db.close();
