@@ -51,4 +51,15 @@ public class AchanMessageTest {
         assertEquals(asList("Vicar Message: Vicar says", "Asst. Vicar Message: Assistant says",
                 "Secretary Message: Secretary says"), shown);
     }
+
+    @Test
+    public void secretaryWithoutAPhotoStillShows() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Database db = new Database(RuntimeEnvironment.getApplication()).openToRead();
+        Rows.parish(db);
+        Rows.member(db, "3", "Mr. Sec");
+        db.close();
+        AchanMessage page = Robolectric.buildActivity(AchanMessage.class).setup().get();
+        assertEquals("Mr. Sec", ((TextView) page.findViewById(R.id.secretary_name)).getText().toString());
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -13,6 +14,7 @@ import android.widget.Spinner;
 import com.allelia.imtcdoha.activities.ContactUs;
 import com.allelia.imtcdoha.util.SharedPrefsUtils;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import parishserver.ParishServer;
 
@@ -66,5 +72,25 @@ public class ContactUsTest {
         assertEquals("Enter Message", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertTrue(server.messages.isEmpty());
+    }
+
+    @Test
+    public void serverErrorLeavesTheFormOpen() throws Exception {
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                Uri.parse(screen.getString(R.string.server_url)).getPort()), 0);
+        failing.createContext("/contact", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            send("Please pray for us");
+            Server.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(screen.isFinishing());
+        } finally {
+            failing.stop(0);
+        }
     }
 }

@@ -106,7 +106,11 @@ public class AchanMessage extends BaseActivity implements View.OnClickListener {
             achenCursor = database1.getMember(parishCursor.getString(parishCursor.getColumnIndex("parish_secretary_id")));
             if (achenCursor.moveToFirst()) {
                 secretaryName.setText(achenCursor.getString(1));
-                Picasso.get().load(achenCursor.getString(4)).fit().centerCrop().placeholder(R.drawable.no_person).into(secretaryPhoto);
+                try {
+                    Picasso.get().load(achenCursor.getString(4)).fit().centerCrop().placeholder(R.drawable.no_person).into(secretaryPhoto);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             achenCursor.close();
             // Message row columns 1 and 2 hold the vicar and assistant messages; the secretary

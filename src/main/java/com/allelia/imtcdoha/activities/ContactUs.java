@@ -79,8 +79,10 @@ public class ContactUs extends BaseActivity {
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                             ShowDialog(false);
                             // Only status "1" gets a response: a toast, then finish. Any other
-                            // status just closes the dialog and leaves the form as it is.
-                            if (response.body().get("status").getAsString().equals("1")) {
+                            // status, an error answer or a body without a status just closes the
+                            // dialog and leaves the form as it is.
+                            if (response.body() != null && response.body().has("status")
+                                    && response.body().get("status").getAsString().equals("1")) {
                                 Toast.makeText(context, "Message Sent Successfully", Toast.LENGTH_SHORT).show();
                                 finish();
                             }

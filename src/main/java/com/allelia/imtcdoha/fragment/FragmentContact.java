@@ -120,15 +120,14 @@ public class FragmentContact extends Fragment {
             // SQL NULL and the equals call would then throw.
             if (!cur.getString(cur.getColumnIndex("parish_phone")).equals(""))
                 parishPhoneNo.setText(cur.getString(cur.getColumnIndex("parish_phone")));
-            // The second number is appended to whatever the view already holds. With "111" and
-            // "222" the text becomes "111,222"; with only "222" set, it follows the layout's own
-            // text after a comma.
+            // The second number is appended after a comma when the first is set. With "111" and
+            // "222" the text becomes "111,222"; with only "222" set, it is "222".
             if (!cur.getString(cur.getColumnIndex("parish_phone1")).equals(""))
-                parishPhoneNo.setText(parishPhoneNo.getText() + "," + cur.getString(cur.getColumnIndex("parish_phone1")));
+                parishPhoneNo.setText((cur.getString(cur.getColumnIndex("parish_phone")).equals("") ? "" : parishPhoneNo.getText() + ",") + cur.getString(cur.getColumnIndex("parish_phone1")));
             if (!cur.getString(cur.getColumnIndex("parish_landline1")).equals(""))
                 parishLandNo.setText(cur.getString(cur.getColumnIndex("parish_landline1")));
             if (!cur.getString(cur.getColumnIndex("parish_landline2")).equals(""))
-                parishLandNo.setText(parishLandNo.getText() + "," + cur.getString(cur.getColumnIndex("parish_landline2")));
+                parishLandNo.setText((cur.getString(cur.getColumnIndex("parish_landline1")).equals("") ? "" : parishLandNo.getText() + ",") + cur.getString(cur.getColumnIndex("parish_landline2")));
             websiteParish.setText(cur.getString(cur.getColumnIndex("parish_website")));
             parishEmail.setText(cur.getString(cur.getColumnIndex("parish_email")));
             // Kept for the click handler, which queries member details again instead of splitting
@@ -164,11 +163,11 @@ public class FragmentContact extends Fragment {
                 if (!m.getString(m.getColumnIndex("member_phone1")).equals(""))
                     vicarPhone.setText(m.getString(m.getColumnIndex("member_phone1")));
                 if (!m.getString(m.getColumnIndex("member_phone2")).equals(""))
-                    vicarPhone.setText(vicarPhone.getText() + "," + m.getString(m.getColumnIndex("member_phone2")));
+                    vicarPhone.setText((m.getString(m.getColumnIndex("member_phone1")).equals("") ? "" : vicarPhone.getText() + ",") + m.getString(m.getColumnIndex("member_phone2")));
                 if (!m.getString(m.getColumnIndex("member_email1")).equals(""))
                     vicarEmail.setText(m.getString(m.getColumnIndex("member_email1")));
                 if (!m.getString(m.getColumnIndex("member_email2")).equals(""))
-                    vicarEmail.setText(vicarEmail.getText() + "," + m.getString(m.getColumnIndex("member_email2")));
+                    vicarEmail.setText((m.getString(m.getColumnIndex("member_email1")).equals("") ? "" : vicarEmail.getText() + ",") + m.getString(m.getColumnIndex("member_email2")));
 
             }
             // Closed before db2 is queried again, so at most one member cursor is open at a time.
@@ -189,11 +188,11 @@ public class FragmentContact extends Fragment {
                 if (!w.getString(w.getColumnIndex("member_phone1")).equals(""))
                     asstVicarPhone.setText(w.getString(w.getColumnIndex("member_phone1")));
                 if (!w.getString(w.getColumnIndex("member_phone2")).equals(""))
-                    asstVicarPhone.setText(asstVicarPhone.getText() + "," + w.getString(w.getColumnIndex("member_phone2")));
+                    asstVicarPhone.setText((w.getString(w.getColumnIndex("member_phone1")).equals("") ? "" : asstVicarPhone.getText() + ",") + w.getString(w.getColumnIndex("member_phone2")));
                 if (!w.getString(w.getColumnIndex("member_email1")).equals(""))
                     asstVicarEmail.setText(w.getString(w.getColumnIndex("member_email1")));
                 if (!w.getString(w.getColumnIndex("member_email2")).equals(""))
-                    asstVicarEmail.setText(asstVicarEmail.getText() + "," + w.getString(w.getColumnIndex("member_email2")));
+                    asstVicarEmail.setText((w.getString(w.getColumnIndex("member_email1")).equals("") ? "" : asstVicarEmail.getText() + ",") + w.getString(w.getColumnIndex("member_email2")));
 
             }
             w.close();
@@ -340,6 +339,7 @@ public class FragmentContact extends Fragment {
             case R.id.bishop1_email_bt:
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + bishop1Email.getText().toString()));
                 startActivity(emailIntent);
+                db.close();
                 break;
             case R.id.bishop1_phone_bt:
                 // Unlike the vicar cases, bishop numbers come from the displayed text. "111,222"
@@ -355,10 +355,12 @@ public class FragmentContact extends Fragment {
                     }
                 });
                 builder1.show();
+                db.close();
                 break;
             case R.id.bishop2_email_bt:
                 Intent emailIntent1 = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + bishop2Email.getText().toString()));
                 startActivity(emailIntent1);
+                db.close();
                 break;
             case R.id.bishop2_phone_bt:
                 final CharSequence[] ph2 = bishop2Phone.getText().toString().split(",");
@@ -372,6 +374,7 @@ public class FragmentContact extends Fragment {
                     }
                 });
                 bu.show();
+                db.close();
                 break;
             case R.id.parish_phone:
                 Cursor cur1 = db.get_Parish();
@@ -445,6 +448,7 @@ public class FragmentContact extends Fragment {
                                     Uri.parse("mailto:" + email1)),
                             null));
                 }
+                db.close();
                 break;
             case R.id.parish_website:
                 String website = "";
@@ -455,11 +459,12 @@ public class FragmentContact extends Fragment {
 
                 } else
                     website = websiteParish.getText().toString();
-                if (!website.toString().equals("")){
+                if (!websiteParish.getText().toString().equals("")){
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                     browserIntent.setData(Uri.parse(website));
                     startActivity(browserIntent);
                 }
+                db.close();
                 break;
         }
     }
