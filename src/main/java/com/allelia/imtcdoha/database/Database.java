@@ -383,8 +383,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
         private boolean checkDataBase() {
             SQLiteDatabase checkDB = null;
             try {
-                String myPath = DB_PATH;
-                checkDB = SQLiteDatabase.openDatabase(myPath, null,
+                checkDB = SQLiteDatabase.openDatabase(DB_PATH, null,
                         SQLiteDatabase.OPEN_READONLY);
             } catch (Exception e) {
                 // database does't exist yet.
@@ -394,7 +393,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
                 checkDB.close();
             }
 
-            return checkDB != null ? true : false;
+            return checkDB != null;
         }
 
         /**
@@ -439,11 +438,8 @@ private static final String SCRIPT_CREATE_WORSHIP =
             //Open your local db as the input stream
             InputStream myInput = context.getAssets().open(MYDATABASE_NAME);
 
-            // Path to the just created empty db
-            String outFileName = DB_PATH;
-
-            //Open the empty db as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+            //Open the just created empty db as the output stream
+            OutputStream myOutput = new FileOutputStream(DB_PATH);
 
             //transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
@@ -586,8 +582,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
             val.put(SIN_LON_RAD, Math.sin(deg2rad(Double.parseDouble(lon))));
         }
         val.put(LAST_MODIFIED, last_modified);
-        long count=sqLiteDatabase.insert(MYDATABASE_TABLE_MEMBERS, null, val);
-        return count;
+        return sqLiteDatabase.insert(MYDATABASE_TABLE_MEMBERS, null, val);
     }
 
     /**
@@ -640,8 +635,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
             val.put(SIN_LON_RAD, Math.sin(deg2rad(Double.parseDouble(lon))));
         }
         val.put(LAST_MODIFIED, last_modified);
-        long count=sqLiteDatabase.update(MYDATABASE_TABLE_MEMBERS, val, ID+" =?", new String[]{String.valueOf(id)});
-        return count;
+        return sqLiteDatabase.update(MYDATABASE_TABLE_MEMBERS, val, ID+" =?", new String[]{String.valueOf(id)});
     }
 
     /**
@@ -650,8 +644,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
      */
     public static double deg2rad(double deg)
     {
-        double rad = (deg * Math.PI / 180);
-        return (rad);
+        return deg * Math.PI / 180;
     }
 
 
@@ -698,12 +691,11 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
         // Each double is formatted by Double.toString, so very small values appear in exponent
         // form such as 1.0E-5. SQLite reads that as a real literal.
-        Cursor cursor = sqLiteDatabase.rawQuery("SELECT * ," +
+        return sqLiteDatabase.rawQuery("SELECT * ," +
                 calculation + " AS \"distance_acos\"" +
                 " FROM " + MYDATABASE_TABLE_MEMBERS+
                 " where headid = '0'" +
                 " ORDER BY \"distance_acos\"" + " DESC " , null);
-        return cursor;
     }
 
     public Cursor getMember(String id)
@@ -742,9 +734,8 @@ private static final String SCRIPT_CREATE_WORSHIP =
                 cos_lon_rad + "*" + "\"" + COS_LON_RAD + "\"))";
         // The WHERE clause recomputes the selected expression. The "(+" before sin_lon_rad is a
         // unary plus and leaves the value unchanged.
-        Cursor cursor = sqLiteDatabase.rawQuery( "SELECT * ," + calculation + " AS \"distance_acos\"" +
+        return sqLiteDatabase.rawQuery("SELECT * ," + calculation + " AS \"distance_acos\"" +
                 " FROM " + MYDATABASE_TABLE_MEMBERS + " WHERE (" + sin_lat_rad + " * " + "\"" + SIN_LAT_RAD + "\"" + " +" +  cos_lat_rad + "* \"" + COS_LAT_RAD  + "\" * (+" +sin_lon_rad + "* \"" + SIN_LON_RAD + "\" + " + cos_lon_rad + "* \"" + COS_LON_RAD + "\")) >"+ distance +" AND headid = '0' ORDER BY \"distance_acos\"" + " DESC " , null);
-        return cursor;
     }
 
     public Cursor getallMemberName()
@@ -762,8 +753,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
      */
     public int Delete_Members(String id)
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_MEMBERS, ID+"=?", new String[]{String.valueOf(id)}) ;
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_MEMBERS, ID+"=?", new String[]{String.valueOf(id)});
     }
 
 
@@ -858,8 +848,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
     public int delete_message()
 
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_ACHANS_MESSAGES, null, null) ;
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_ACHANS_MESSAGES, null, null);
     }
 
 
@@ -909,8 +898,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
     public int Delete_Meeting(String id)
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_PRAYER_MEETING, PRAYER_MEET_ID+"=?", new String[]{String.valueOf(id)}) ;
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_PRAYER_MEETING, PRAYER_MEET_ID+"=?", new String[]{String.valueOf(id)});
     }
 
 
@@ -974,8 +962,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
     public int delete_news(String id)
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_NEWS_EVENTS, NEWS_ID+"=?", new String[]{String.valueOf(id)}) ;
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_NEWS_EVENTS, NEWS_ID+"=?", new String[]{String.valueOf(id)});
     }
 
     /**
@@ -1022,9 +1009,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
     public int delete_obituary(String id)
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_OBITUARY, OBITUARY_ID+"=?", new String[]{String.valueOf(id)}) ;
-
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_OBITUARY, OBITUARY_ID+"=?", new String[]{String.valueOf(id)});
     }
     /**
      * Ordered by obituary_timestamp, which is not among the returned columns.
@@ -1060,9 +1045,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
     public int delete_flashnews(String id)
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_FLASHNEWS, FLASH_ID+"=?", new String[]{String.valueOf(id)}) ;
-
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_FLASHNEWS, FLASH_ID+"=?", new String[]{String.valueOf(id)});
     }
     /**
      * Returns only rows whose flash_status is 1. NUMERIC affinity lets the literal '1' match a
@@ -1101,9 +1084,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
     public int delete_worship(String id)
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_WORSHIPTIME, WORSHIP_ID+"=?", new String[]{String.valueOf(id)}) ;
-
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_WORSHIPTIME, WORSHIP_ID+"=?", new String[]{String.valueOf(id)});
     }
 
 
@@ -1144,8 +1125,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
     }
     public int delete_imdoothan(String id)
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_IMDOOTHAN, IMDOOTHAN_ID+"=?", new String[]{String.valueOf(id)}) ;
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_IMDOOTHAN, IMDOOTHAN_ID+"=?", new String[]{String.valueOf(id)});
     }
 
     public Cursor get_imdoothan()
@@ -1182,8 +1162,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
     public int DeleteHistory()
 
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_CHURCH_HISTORY, null, null) ;
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_CHURCH_HISTORY, null, null);
     }
 
     public Cursor get_history()
@@ -1207,8 +1186,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
     public int Delete_SpecialOccasion()
 
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_SPECIALOCCASION, null, null) ;
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_SPECIALOCCASION, null, null);
     }
 
 
@@ -1255,8 +1233,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
     public int delete_Committee()
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_COMMITTEE, null, null) ;
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_COMMITTEE, null, null);
     }
 
 
@@ -1303,8 +1280,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
     public int delete_lectionary()
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_LECTIONARY, null, null);
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_LECTIONARY, null, null);
 
     }
 
@@ -1373,8 +1349,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
 
     public int delete_parish()
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_PARISH, null, null);
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_PARISH, null, null);
 
     }
 
@@ -1424,8 +1399,7 @@ private static final String SCRIPT_CREATE_WORSHIP =
     public int Delete_DirectoryIndex()
 
     {
-        int switchPosition = sqLiteDatabase.delete(MYDATABASE_TABLE_DirectorymapIndex, null, null) ;
-        return switchPosition ;
+        return sqLiteDatabase.delete(MYDATABASE_TABLE_DirectorymapIndex, null, null);
     }
 
 
