@@ -908,26 +908,26 @@ private static final String SCRIPT_CREATE_WORSHIP =
      * Returns meetings with a strictly greater timestamp, highest pm_id first. pm_id has NUMERIC
      * affinity, so numeric ids sort as numbers.
      */
-    public Cursor queue_meeting(String topic_ids)
+    public Cursor queue_meeting(String time_stamp)
     {
         String[] columns = new String[] { PRAYER_MEET_ID, PRAYER_MEET_DATE, PRAYER_MEET_TIMESTAMP,
                 PRAYER_MEET_VENUE, PRAYER_MEET_LAST_MODIFIED, PRAYER_MEET_GROUP, PRAYER_MEET_GROUP_ID };
 
-        return sqLiteDatabase.query(MYDATABASE_TABLE_PRAYER_MEETING, columns, PRAYER_MEET_TIMESTAMP+">?", new String[]{String.valueOf(topic_ids)},
+        return sqLiteDatabase.query(MYDATABASE_TABLE_PRAYER_MEETING, columns, PRAYER_MEET_TIMESTAMP+">?", new String[]{String.valueOf(time_stamp)},
                 null, null, PRAYER_MEET_ID + " DESC");
     }
 
 
     /**
-     * Prefix match on pm_date: zero_cursor followed by anything. LIKE ignores ASCII case here as
+     * Prefix match on pm_date: date followed by anything. LIKE ignores ASCII case here as
      * well.
      */
-    public Cursor get_Meeting(String zero_cursor)
+    public Cursor get_Meeting(String date)
     {
         String[] columns = new String[] { PRAYER_MEET_ID, PRAYER_MEET_DATE, PRAYER_MEET_TIMESTAMP,
                 PRAYER_MEET_VENUE, PRAYER_MEET_LAST_MODIFIED, PRAYER_MEET_GROUP, PRAYER_MEET_GROUP_ID };
 
-        return sqLiteDatabase.query(MYDATABASE_TABLE_PRAYER_MEETING, columns, PRAYER_MEET_DATE+" LIKE ?" , new String[]{zero_cursor + "%"},
+        return sqLiteDatabase.query(MYDATABASE_TABLE_PRAYER_MEETING, columns, PRAYER_MEET_DATE+" LIKE ?" , new String[]{date + "%"},
                 null, null, PRAYER_MEET_ID + " ASC");
     }
 
@@ -1298,14 +1298,14 @@ private static final String SCRIPT_CREATE_WORSHIP =
     }
 
     /**
-     * The value is matched against month, not date. Returns that month's rows in insertion order.
+     * Returns that month's rows in insertion order.
      */
-    public Cursor Get_Lectionary_Weeks(String date)
+    public Cursor Get_Lectionary_Weeks(String month)
     {
         String[] columns = new String[] {DATE, TITTLE, LESSON1, LESSON2, GOSPEL1,
                 GOSPEL2, READING1, READING2};
 
-        return sqLiteDatabase.query(MYDATABASE_TABLE_LECTIONARY, columns, MONTH +"=?", new String[]{String.valueOf(date)},
+        return sqLiteDatabase.query(MYDATABASE_TABLE_LECTIONARY, columns, MONTH +"=?", new String[]{String.valueOf(month)},
                 null, null, ID +" ASC");
     }
 
