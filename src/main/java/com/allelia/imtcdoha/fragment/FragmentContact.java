@@ -154,48 +154,48 @@ public class FragmentContact extends Fragment {
             Database db2 = new Database(getContext());
             db2.openToRead();
             // The same value as vicar_id, read straight from the cursor.
-            Cursor m = db2.getMember(cur.getString(cur.getColumnIndex("parish_vicar_id")));
-            if (m.moveToFirst()) {
-                if (!m.getString(m.getColumnIndex("member_photo")).equals("")) {
-                    Picasso.get().load(m.getString(m.getColumnIndex("member_photo"))).fit().centerCrop().placeholder(R.drawable.ic_priest).into(vicarPhoto);
+            Cursor vicar = db2.getMember(cur.getString(cur.getColumnIndex("parish_vicar_id")));
+            if (vicar.moveToFirst()) {
+                if (!vicar.getString(vicar.getColumnIndex("member_photo")).equals("")) {
+                    Picasso.get().load(vicar.getString(vicar.getColumnIndex("member_photo"))).fit().centerCrop().placeholder(R.drawable.ic_priest).into(vicarPhoto);
                 }
-                vicarName.setText(m.getString(m.getColumnIndex("member_name")));
-                if (!m.getString(m.getColumnIndex("member_phone1")).equals(""))
-                    vicarPhone.setText(m.getString(m.getColumnIndex("member_phone1")));
-                if (!m.getString(m.getColumnIndex("member_phone2")).equals(""))
-                    vicarPhone.setText((m.getString(m.getColumnIndex("member_phone1")).equals("") ? "" : vicarPhone.getText() + ",") + m.getString(m.getColumnIndex("member_phone2")));
-                if (!m.getString(m.getColumnIndex("member_email1")).equals(""))
-                    vicarEmail.setText(m.getString(m.getColumnIndex("member_email1")));
-                if (!m.getString(m.getColumnIndex("member_email2")).equals(""))
-                    vicarEmail.setText((m.getString(m.getColumnIndex("member_email1")).equals("") ? "" : vicarEmail.getText() + ",") + m.getString(m.getColumnIndex("member_email2")));
+                vicarName.setText(vicar.getString(vicar.getColumnIndex("member_name")));
+                if (!vicar.getString(vicar.getColumnIndex("member_phone1")).equals(""))
+                    vicarPhone.setText(vicar.getString(vicar.getColumnIndex("member_phone1")));
+                if (!vicar.getString(vicar.getColumnIndex("member_phone2")).equals(""))
+                    vicarPhone.setText((vicar.getString(vicar.getColumnIndex("member_phone1")).equals("") ? "" : vicarPhone.getText() + ",") + vicar.getString(vicar.getColumnIndex("member_phone2")));
+                if (!vicar.getString(vicar.getColumnIndex("member_email1")).equals(""))
+                    vicarEmail.setText(vicar.getString(vicar.getColumnIndex("member_email1")));
+                if (!vicar.getString(vicar.getColumnIndex("member_email2")).equals(""))
+                    vicarEmail.setText((vicar.getString(vicar.getColumnIndex("member_email1")).equals("") ? "" : vicarEmail.getText() + ",") + vicar.getString(vicar.getColumnIndex("member_email2")));
 
             }
             // Closed before db2 is queried again, so at most one member cursor is open at a time.
-            m.close();
+            vicar.close();
             // cur must still be open here; it is closed only after db2.
-            Cursor w = db2.getMember(cur.getString(cur.getColumnIndex("parish_assist_id")));
-            if (w.moveToFirst()) {
+            Cursor asstVicar = db2.getMember(cur.getString(cur.getColumnIndex("parish_assist_id")));
+            if (asstVicar.moveToFirst()) {
                 // Only the assistant photo load is guarded; a failure there is logged and the
                 // name, phone and email still fill.
                 try {
-                    if (!w.getString(w.getColumnIndex("member_photo")).equals("")) {
-                        Picasso.get().load(w.getString(w.getColumnIndex("member_photo"))).fit().centerCrop().placeholder(R.drawable.ic_priest).into(asstVicarPhoto);
+                    if (!asstVicar.getString(asstVicar.getColumnIndex("member_photo")).equals("")) {
+                        Picasso.get().load(asstVicar.getString(asstVicar.getColumnIndex("member_photo"))).fit().centerCrop().placeholder(R.drawable.ic_priest).into(asstVicarPhoto);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                asstVicarName.setText(w.getString(w.getColumnIndex("member_name")));
-                if (!w.getString(w.getColumnIndex("member_phone1")).equals(""))
-                    asstVicarPhone.setText(w.getString(w.getColumnIndex("member_phone1")));
-                if (!w.getString(w.getColumnIndex("member_phone2")).equals(""))
-                    asstVicarPhone.setText((w.getString(w.getColumnIndex("member_phone1")).equals("") ? "" : asstVicarPhone.getText() + ",") + w.getString(w.getColumnIndex("member_phone2")));
-                if (!w.getString(w.getColumnIndex("member_email1")).equals(""))
-                    asstVicarEmail.setText(w.getString(w.getColumnIndex("member_email1")));
-                if (!w.getString(w.getColumnIndex("member_email2")).equals(""))
-                    asstVicarEmail.setText((w.getString(w.getColumnIndex("member_email1")).equals("") ? "" : asstVicarEmail.getText() + ",") + w.getString(w.getColumnIndex("member_email2")));
+                asstVicarName.setText(asstVicar.getString(asstVicar.getColumnIndex("member_name")));
+                if (!asstVicar.getString(asstVicar.getColumnIndex("member_phone1")).equals(""))
+                    asstVicarPhone.setText(asstVicar.getString(asstVicar.getColumnIndex("member_phone1")));
+                if (!asstVicar.getString(asstVicar.getColumnIndex("member_phone2")).equals(""))
+                    asstVicarPhone.setText((asstVicar.getString(asstVicar.getColumnIndex("member_phone1")).equals("") ? "" : asstVicarPhone.getText() + ",") + asstVicar.getString(asstVicar.getColumnIndex("member_phone2")));
+                if (!asstVicar.getString(asstVicar.getColumnIndex("member_email1")).equals(""))
+                    asstVicarEmail.setText(asstVicar.getString(asstVicar.getColumnIndex("member_email1")));
+                if (!asstVicar.getString(asstVicar.getColumnIndex("member_email2")).equals(""))
+                    asstVicarEmail.setText((asstVicar.getString(asstVicar.getColumnIndex("member_email1")).equals("") ? "" : asstVicarEmail.getText() + ",") + asstVicar.getString(asstVicar.getColumnIndex("member_email2")));
 
             }
-            w.close();
+            asstVicar.close();
             // Order matters: member cursors, then db2, then the parish cursor and its db.
             db2.close();
         }
@@ -281,7 +281,7 @@ public class FragmentContact extends Fragment {
                             String txt = String.valueOf(email[item]);
                             // A mailto: URI with ACTION_SENDTO limits the choice to apps that
                             // handle email.
-                            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + String.valueOf(txt)));
+                            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + txt));
                             startActivity(emailIntent);
                         }
                     });
@@ -291,12 +291,12 @@ public class FragmentContact extends Fragment {
                 db.close();
                 break;
             case R.id.asst_vicar_phone_bt:
-                Cursor vicar2 = db.getMember(asst_vicar_id);
-                if (vicar2.moveToFirst()) {
-                    if (!vicar2.getString(vicar2.getColumnIndex("member_phone1")).equals(""))
-                        arlist.add(vicar2.getString(vicar2.getColumnIndex("member_phone1")));
-                    if (!vicar2.getString(vicar2.getColumnIndex("member_phone2")).equals(""))
-                        arlist.add(vicar2.getString(vicar2.getColumnIndex("member_phone2")));
+                Cursor asstVicar = db.getMember(asst_vicar_id);
+                if (asstVicar.moveToFirst()) {
+                    if (!asstVicar.getString(asstVicar.getColumnIndex("member_phone1")).equals(""))
+                        arlist.add(asstVicar.getString(asstVicar.getColumnIndex("member_phone1")));
+                    if (!asstVicar.getString(asstVicar.getColumnIndex("member_phone2")).equals(""))
+                        arlist.add(asstVicar.getString(asstVicar.getColumnIndex("member_phone2")));
 
                     final CharSequence[] phone = arlist.toArray(new CharSequence[arlist.size()]);
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
@@ -310,16 +310,16 @@ public class FragmentContact extends Fragment {
                     });
                     builder1.show();
                 }
-                vicar2.close();
+                asstVicar.close();
                 db.close();
                 break;
             case R.id.asst_vicar_email_bt:
-                Cursor vicar3 = db.getMember(asst_vicar_id);
-                if (vicar3.moveToFirst()) {
-                    if (!vicar3.getString(vicar3.getColumnIndex("member_email1")).equals(""))
-                        arlist.add(vicar3.getString(vicar3.getColumnIndex("member_email1")));
-                    if (!vicar3.getString(vicar3.getColumnIndex("member_email2")).equals(""))
-                        arlist.add(vicar3.getString(vicar3.getColumnIndex("member_email2")));
+                Cursor asstVicar1 = db.getMember(asst_vicar_id);
+                if (asstVicar1.moveToFirst()) {
+                    if (!asstVicar1.getString(asstVicar1.getColumnIndex("member_email1")).equals(""))
+                        arlist.add(asstVicar1.getString(asstVicar1.getColumnIndex("member_email1")));
+                    if (!asstVicar1.getString(asstVicar1.getColumnIndex("member_email2")).equals(""))
+                        arlist.add(asstVicar1.getString(asstVicar1.getColumnIndex("member_email2")));
 
                     final CharSequence[] email = arlist.toArray(new CharSequence[arlist.size()]);
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
@@ -327,13 +327,13 @@ public class FragmentContact extends Fragment {
                     builder1.setItems(email, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int item) {
                             String txt = String.valueOf(email[item]);
-                            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + String.valueOf(txt)));
+                            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + txt));
                             startActivity(emailIntent);
                         }
                     });
                     builder1.show();
                 }
-                vicar3.close();
+                asstVicar1.close();
                 db.close();
                 break;
             case R.id.bishop1_email_bt:
@@ -441,7 +441,7 @@ public class FragmentContact extends Fragment {
             case R.id.parish_email_bt:
                 String email1 = parishEmail.getText().toString();
 
-                if (!email1.toString().equals("")) {
+                if (!email1.equals("")) {
                     // The chooser is shown with a null title, and only when the displayed address
                     // is non-empty.
                     startActivity(Intent.createChooser(new Intent(Intent.ACTION_SENDTO,
