@@ -263,7 +263,6 @@ public class FragmentContact extends Fragment {
 
                 }
                 vicar.close();
-                db.close();
                 break;
             case R.id.vicar_email_bt:
                 Cursor vicar1 = db.getMember(vicar_id);
@@ -288,7 +287,6 @@ public class FragmentContact extends Fragment {
                     builder1.show();
                 }
                 vicar1.close();
-                db.close();
                 break;
             case R.id.asst_vicar_phone_bt:
                 Cursor asstVicar = db.getMember(asst_vicar_id);
@@ -311,7 +309,6 @@ public class FragmentContact extends Fragment {
                     builder1.show();
                 }
                 asstVicar.close();
-                db.close();
                 break;
             case R.id.asst_vicar_email_bt:
                 Cursor asstVicar1 = db.getMember(asst_vicar_id);
@@ -334,12 +331,10 @@ public class FragmentContact extends Fragment {
                     builder1.show();
                 }
                 asstVicar1.close();
-                db.close();
                 break;
             case R.id.bishop1_email_bt:
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + bishop1Email.getText().toString()));
                 startActivity(emailIntent);
-                db.close();
                 break;
             case R.id.bishop1_phone_bt:
                 // Unlike the vicar cases, bishop numbers come from the displayed text. "111,222"
@@ -355,12 +350,10 @@ public class FragmentContact extends Fragment {
                     }
                 });
                 builder1.show();
-                db.close();
                 break;
             case R.id.bishop2_email_bt:
                 Intent emailIntent1 = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + bishop2Email.getText().toString()));
                 startActivity(emailIntent1);
-                db.close();
                 break;
             case R.id.bishop2_phone_bt:
                 final CharSequence[] ph2 = bishop2Phone.getText().toString().split(",");
@@ -374,7 +367,6 @@ public class FragmentContact extends Fragment {
                     }
                 });
                 bu.show();
-                db.close();
                 break;
             case R.id.parish_phone:
                 Cursor cur1 = db.get_Parish();
@@ -399,7 +391,6 @@ public class FragmentContact extends Fragment {
                     builder.show();
                 }
                 cur1.close();
-                db.close();
                 break;
 
 
@@ -425,7 +416,6 @@ public class FragmentContact extends Fragment {
                     builder.show();
                 }
                 cur5.close();
-                db.close();
                 break;
             case R.id.parish_map:
                 Cursor cur2 = db.get_Parish();
@@ -436,7 +426,6 @@ public class FragmentContact extends Fragment {
 
                 }
                 cur2.close();
-                db.close();
                 break;
             case R.id.parish_email_bt:
                 String email1 = parishEmail.getText().toString();
@@ -448,7 +437,6 @@ public class FragmentContact extends Fragment {
                                     Uri.parse("mailto:" + email1)),
                             null));
                 }
-                db.close();
                 break;
             case R.id.parish_website:
                 String website = "";
@@ -464,8 +452,8 @@ public class FragmentContact extends Fragment {
                     browserIntent.setData(Uri.parse(website));
                     startActivity(browserIntent);
                 }
-                db.close();
                 break;
         }
+        db.close();
     }
 }
